@@ -1,0 +1,174 @@
+package app.busbooking.busbooking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CompletedFragment extends Fragment {
+    private RecyclerView recyclerView;
+    private RecyclerView.LayoutManager layoutManager;
+    private RecyclerView.Adapter adapterCompleted;
+    ArrayList<ModelBookingsTicket> completedTicketList = new ArrayList<>();
+    private TextView completedTicketCount;
+    private ProgressBar progressBar;
+    private boolean isProgressBarVisible = false;
+
+    public CompletedFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_completed, container, false);
+
+        recyclerView = v.findViewById(R.id.rv_completed_tickets);
+        progressBar = v.findViewById(R.id.pb_loading);
+
+        recyclerView.setHasFixedSize(false);
+        layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        adapterCompleted = new AdapterCompleted(completedTicketList, getContext());
+        try {
+            completedTicketList();
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+
+        return v;
+    }
+
+    private void completedTicketList() throws JSONException {
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        List<String> personalDetails = new DatabaseHelper(getContext()).getUserAccount();
+        String phone = personalDetails.get(1);
+        String url = "https://coach-tickets.example/api/coachapp/get/tickets/inter_africa/CompletedTickets.php";
+        JSONObject jsonBody = new JSONObject();
+        jsonBody.put("phone", phone);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                if(isProgressBarVisible){
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+
+                try {
+                    String emptyTicketList = response.getJSONArray("empty_ticket_list").getJSONObject(0).getString("contents");
+                    if (emptyTicketList.equals("0")) {
+                        // load empty tickets fragment
+                        FragmentManager fm = getActivity().getSupportFragmentManager();
+                        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        FragmentTransaction ft = fm.beginTransaction();
+                        EmptyCollectionsFragment emptyCollectionsFragment = new EmptyCollectionsFragment();
+                        ft.replace(R.id.fragmentContainerView, emptyCollectionsFragment);
+                        ft.commit();
+                    }
+                } catch (Exception e) {
+                    //empty
+                }
+
+                try {
+                    JSONArray jsonArray = response.getJSONArray("completed_tickets");
+                    completedTicketList.clear();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject Ticket = jsonArray.getJSONObject(i);
+
+                        String id = Ticket.getString("id");
+                        String timestamp = Ticket.getString("timestamp");
+                        String ticketID_noSlash = Ticket.getString("ticketID");
+                        String get_ticketID_noSlash = ticketID_noSlash.substring(27);
+
+                        String customer = Ticket.getString("customer");
+                        String phone = Ticket.getString("phone");
+                        String sourceRank = Ticket.getString("sourceRank");
+                        String source = Ticket.getString("source");
+                        String destinationRank = Ticket.getString("destinationRank");
+                        String destination = Ticket.getString("destination");
+                        String busFare = Ticket.getString("busFare");
+                        String currency = Ticket.getString("currency");
+                        String travellingTime = Ticket.getString("travellingTime");
+                        String scanTimestamp = Ticket.getString("scanTimestamp");
+                        String scanID = Ticket.getString("scanID");
+                        String transactionMethod = Ticket.getString("paymentMethod");
+                        String transactionCodeNoStroke = Ticket.getString("transactionID");
+                        if (!isProgressBarVisible) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        String returnCode_1 = transactionCodeNoStroke.substring(0, 16);
+                        String returnCode_2 = transactionCodeNoStroke.substring(16);
+
+                        completedTicketList.add(new ModelBookingsTicket(timestamp, "**********" + get_ticketID_noSlash, customer, phone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, scanTimestamp, scanID, transactionMethod, returnCode_1 + "\n" + returnCode_2));
+                        recyclerView.setAdapter(adapterCompleted);
+
+                    }
+                    adapterCompleted.notifyDataSetChanged();
+
+                    if(adapterCompleted.getItemCount() == 1){
+                        setCompletedTicketCounterMessage("You have 1 completed ticket found.");
+                    } else if (adapterCompleted.getItemCount() > 1) {
+                        setCompletedTicketCounterMessage("You have " + adapterCompleted.getItemCount() + " completed tickets found.");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                try {
+                    //fragmentManager and fragmentTransaction
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
+                    fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    FragmentTransaction ft = fm.beginTransaction();
+                    NetworkErrorFragment networkErrorFragment = new NetworkErrorFragment();
+                    ft.replace(R.id.fragmentContainerView, networkErrorFragment);
+                    ft.commit();
+                } catch (Exception e) {
+                    // empty
+                }
+            }
+        }) {
+        };
+
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    public void setCompletedTicketCounterMessage(String message) {
+        try {
+            completedTicketCount = getActivity().findViewById(R.id.tv_completedTicketCountMessage);
+            completedTicketCount.setText(message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
