@@ -40,9 +40,8 @@ public class SettingsActivity extends AppCompatActivity {
         // One preferences file holds both the switch position and the dark-mode flag that the
         // label reads below.
         SharedPreferences sharedPreferences = getSharedPreferences("switch_display_mode", MODE_PRIVATE);
-        // The defaults differ: with nothing saved, the switch shows on ("value" true) while the
-        // label says light mode ("isDarkModeOn" false).
-        sw_displayMode.setChecked(sharedPreferences.getBoolean("value", true));
+        // With nothing saved, the switch shows off, as the app runs in light mode.
+        sw_displayMode.setChecked(sharedPreferences.getBoolean("value", false));
 
 
         //set dark light text selector

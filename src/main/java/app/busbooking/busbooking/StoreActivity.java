@@ -168,8 +168,6 @@ public class StoreActivity extends AppCompatActivity {
                                     String travellingTime = jsonObject.getString("travellingTime");
 
                                     // Both leading fields are fixed to "Inter Africa".
-                                    // StoreFragment replaces the first one when it reads the file
-                                    // back.
                                     ModelTicket modelTicket = new ModelTicket(
                                             "Inter Africa",
                                             "Inter Africa",

@@ -100,10 +100,10 @@ public class StoreFragment extends Fragment {
         ticketList.clear();
 
         for(ModelTicket mt:modelTickets){
-            // Each ticket is rebuilt with its first field set to "Country Boy" in place of the
-            // stored value. All other fields are copied unchanged.
+            // Each ticket is rebuilt with its stored operator name; the other fields are copied
+            // unchanged.
             ModelTicket modelTicket = new ModelTicket(
-                    "Country Boy",
+                    mt.getOperatorName(),
                     "Inter Africa",
                     mt.getSourceRank(),
                     mt.getSource(),
