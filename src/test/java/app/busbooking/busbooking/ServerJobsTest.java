@@ -76,7 +76,8 @@ public class ServerJobsTest {
     private StoreActivity openFirstTicket() throws Exception {
         if (!new File(context.getFilesDir(), "tickets.bin").exists()) {
             StoreActivity first = Robolectric.buildActivity(StoreActivity.class).setup().get();
-            await(() -> snackbars(first).contains("Updating files successfully completed"));
+            await(() -> snackbars(first).contains("Updating files successfully completed")
+                    && new File(context.getFilesDir(), "tickets.bin").exists());
         }
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
         list(store, R.id.rv_tickets_list).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -199,20 +200,20 @@ public class ServerJobsTest {
     @Test
     public void missingDetailsPointToTheirSettingsAndBanksAreListed() throws Exception {
         databaseHelper.createUser(new ModelUser(-1, PHONE));
-        StoreActivity store = openFirstTicket();
-        click(store, R.id.iv_ecocash);
-        assertTrue(snackbars(store).contains("Update personal details, go to"));
-        clickSnackbarAction(store);
+        StoreActivity withoutPersonalDetails = openFirstTicket();
+        click(withoutPersonalDetails, R.id.iv_ecocash);
+        await(() -> snackbars(withoutPersonalDetails).contains("Update personal details, go to"));
+        clickSnackbarAction(withoutPersonalDetails);
         assertEquals(PersonalDetailsUpdateActivity.class.getName(), nextStarted());
 
         activeAccountWithPersonalDetails();
-        store = openFirstTicket();
-        click(store, R.id.iv_zimswitch);
-        assertTrue(snackbars(store).contains("Update Zimswitch details, go to"));
-        clickSnackbarAction(store);
+        StoreActivity withoutCard = openFirstTicket();
+        click(withoutCard, R.id.iv_zimswitch);
+        await(() -> snackbars(withoutCard).contains("Update Zimswitch details, go to"));
+        clickSnackbarAction(withoutCard);
         assertEquals(PaymentDetailsZimswitchUpdateActivity.class.getName(), nextStarted());
 
-        store = openFirstTicket();
+        StoreActivity store = openFirstTicket();
         click(store, R.id.tv_participatingBanks);
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.fc_view) instanceof ParticipatingBanksFragment);
     }
