@@ -60,6 +60,7 @@ public final class BusBookingServer {
     private static final Map<String, String> issuedCodes = new ConcurrentHashMap<>();
     private static final List<Map<String, String>> tickets = new CopyOnWriteArrayList<>();
     private static volatile boolean paying;
+    private static volatile boolean ticketListDown;
     private static HttpsServer server;
 
     private BusBookingServer() {}
@@ -70,6 +71,7 @@ public final class BusBookingServer {
         issuedCodes.clear();
         tickets.clear();
         paying = false;
+        ticketListDown = false;
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream("target/stub-server.p12")) {
@@ -103,6 +105,11 @@ public final class BusBookingServer {
         paying = approve;
     }
 
+    /** Whether the ticket list fails to download while its update status still answers. */
+    public static void setTicketListDown(boolean down) {
+        ticketListDown = down;
+    }
+
     /** Scans the phone's tickets on the bus, as the conductor does. */
     public static void scanTickets(String phone) {
         for (Map<String, String> ticket : tickets) {
@@ -131,7 +138,7 @@ public final class BusBookingServer {
                     type = "text/plain";
                     break;
                 case "/api/busbooking/get/tickets/inter_africa/Tickets.php":
-                    answer = Files.readAllBytes(TICKETS);
+                    answer = ticketListDown ? null : Files.readAllBytes(TICKETS);
                     break;
                 case "/api/busbooking/get/tickets/inter_africa/TicketUpdateStatus.php":
                     answer = ticketUpdateStatus().getBytes(StandardCharsets.UTF_8);

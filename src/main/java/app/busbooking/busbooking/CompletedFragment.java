@@ -68,6 +68,8 @@ public class CompletedFragment extends Fragment {
 
     private void completedTicketList() throws JSONException {
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         List<String> personalDetails = new DatabaseHelper(getContext()).getUserAccount();
         String phone = personalDetails.get(1);
         String url = "https://coach-tickets.example/api/coachapp/get/tickets/inter_africa/CompletedTickets.php";
@@ -123,8 +125,9 @@ public class CompletedFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         }
 
-                        String returnCode_1 = transactionCodeNoStroke.substring(0, 16);
-                        String returnCode_2 = transactionCodeNoStroke.substring(16);
+                        // A transaction ID of 16 characters or fewer is shown whole on the first line
+                        String returnCode_1 = transactionCodeNoStroke.substring(0, Math.min(16, transactionCodeNoStroke.length()));
+                        String returnCode_2 = transactionCodeNoStroke.substring(Math.min(16, transactionCodeNoStroke.length()));
 
                         completedTicketList.add(new ModelBookingsTicket(timestamp, "**********" + get_ticketID_noSlash, customer, phone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, scanTimestamp, scanID, transactionMethod, returnCode_1 + "\n" + returnCode_2));
                         recyclerView.setAdapter(adapterCompleted);

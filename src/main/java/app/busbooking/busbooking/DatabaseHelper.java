@@ -40,7 +40,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String CARD_CVV = "card_cvv";
 
     public DatabaseHelper(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, 2);
     }
 
     // CREATE TABLES
@@ -84,6 +84,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + ") "
         );
 
+        createSettingsTable(sqLiteDatabase);
+
         File f = new File("tickets", "tickets.bin");
         File updateTicketStatus = new File("tickets", "ticket_update_status.bin");
         if(!f.exists()){
@@ -98,7 +100,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // UPGRADE
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        // Version 1 databases were made without the settings table
+        if (i < 2) createSettingsTable(sqLiteDatabase);
+    }
 
+    // The table that getSettings reads
+    private void createSettingsTable(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL("CREATE TABLE " + SETTINGS + " ("
+                + ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                + FIRSTNAME + " TEXT, "
+                + LASTNAME + " TEXT, "
+                + NATIONAL_ID + " TEXT, "
+                + ADDRESS + " TEXT, "
+                + ECOCASH_NUMBER + " TEXT, "
+                + CARD_NUMBER + " TEXT, "
+                + "expiry_date TEXT, "
+                + CARD_HOLDER + " TEXT, "
+                + "cvv TEXT "
+                + ") "
+        );
     }
 
     // CREATE APP DATA & FILES
@@ -185,7 +205,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("card_number", ModelSettings.getZimswitchCardNumber());
         values.put("card_holder", ModelSettings.getZimswitchCardHolder());
         values.put("card_expiry_date", ModelSettings.getZimswitchCardExpiryDate());
-        values.put("card_cvv", ModelSettings.getZimswitchCardCvv());
+        // The security code is never stored: it is held in memory (ModelSettings) for the payment
+        values.putNull("card_cvv");
         values.put("id", 1);
 
         long result = db.replace("zimswitch_details", null, values);
@@ -206,7 +227,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put(IS_ACTIVE, isActive);
         long result = db.update(ACCOUNT, contentValues, whereClause, whereArgs);
 
-        if (result != -1) {
+        // update gives the number of rows changed, never -1
+        if (result > 0) {
             status = true;
         }
         return status;

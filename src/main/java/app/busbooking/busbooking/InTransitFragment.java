@@ -67,9 +67,18 @@ public class InTransitFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The adapter's QR code requests end with the view it fills
+        ((AdapterInTransit) adapterInTransit).requestQueue.stop();
+        super.onDestroyView();
+    }
+
 
     private void inTransitTicketList() throws JSONException {
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         List<String> personalDetails = new DatabaseHelper(getContext()).getUserAccount();
         String phone = personalDetails.get(1);
         String url = "https://coach-tickets.example/api/coachapp/get/tickets/inter_africa/InTransitTickets.php";
@@ -130,8 +139,9 @@ public class InTransitFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         }
 
-                        String returnCode_1 = transactionCodeNoStroke.substring(0, 16);
-                        String returnCode_2 = transactionCodeNoStroke.substring(16);
+                        // A transaction ID of 16 characters or fewer is shown whole on the first line
+                        String returnCode_1 = transactionCodeNoStroke.substring(0, Math.min(16, transactionCodeNoStroke.length()));
+                        String returnCode_2 = transactionCodeNoStroke.substring(Math.min(16, transactionCodeNoStroke.length()));
 
 
                         inTransitTicketList.add(0, new ModelBookingsTicket(timestamp, "**********" + get_ticketID_noSlash, customer, customerPhone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, transactionMethod, returnCode_1 + "\n" + returnCode_2, qrCode));
@@ -139,7 +149,8 @@ public class InTransitFragment extends Fragment {
 
                     }
 
-                    adapterInTransit.notifyItemInserted(0);
+                    // The list was cleared and refilled
+                    adapterInTransit.notifyDataSetChanged();
 
                     if(adapterInTransit.getItemCount() == 1){
                         // message counter for no. tickets

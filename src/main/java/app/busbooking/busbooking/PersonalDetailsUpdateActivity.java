@@ -42,12 +42,11 @@ public class PersonalDetailsUpdateActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 //all fields must be filled in
-                if (!String.valueOf(et_firstName.getText()).isEmpty() && !String.valueOf(et_lastName.getText()).isEmpty() && !String.valueOf(et_nationalID.getText()).isEmpty()  && !String.valueOf(et_address.getText()).isEmpty()) {
+                if (!String.valueOf(et_firstName.getText()).trim().isEmpty() && !String.valueOf(et_lastName.getText()).trim().isEmpty() && !String.valueOf(et_nationalID.getText()).trim().isEmpty()  && !String.valueOf(et_address.getText()).trim().isEmpty()) {
 
                     //create database object of ModelSettings
                     try {
-                        // Emptiness is checked before trimming, so a field holding only spaces
-                        // passes the check and is saved here as an empty string.
+                        // Each field was checked after trimming, so none is saved empty.
                         ModelSettings user = new ModelSettings(-1, et_firstName.getText().toString().trim(), et_lastName.getText().toString().trim(), et_nationalID.getText().toString().trim(), et_address.getText().toString().trim());
 
                         //create database helper object and update personal details

@@ -75,12 +75,12 @@ public class RequestPhoneActivity extends AppCompatActivity {
                         //make post request to server
                         String url = "https://busbooking.example/api/busbooking/set/RegisterBusBookingUser.php";
                         // Any response the server returns, whatever its body, counts as success
-                        // and creates the local user; every error, including server errors, is
-                        // reported as offline.
+                        // and creates the local user. An error answer from the server is reported
+                        // as such; no answer at all is reported as offline.
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
 
-                            //create user
-                            createNewUser();
+                            //create user with the phone that was sent
+                            createNewUser(thePhoneNumber);
 
                             //open verify phone activity
                             openVerifyPhoneActivity();
@@ -88,8 +88,8 @@ public class RequestPhoneActivity extends AppCompatActivity {
 
                         }, error -> {
 
-                            //set offline message
-                            snackbarMessages("You're offline. Try turning on Wi-Fi or mobile data.");
+                            //set server error or offline message
+                            snackbarMessages(error.networkResponse != null ? "Error creating account, please try again." : "You're offline. Try turning on Wi-Fi or mobile data.");
 
                         }) {
                             @Override
@@ -104,9 +104,11 @@ public class RequestPhoneActivity extends AppCompatActivity {
 
                         //execute POST REQUEST to upload user phone to server
                         RequestQueue requestQueue = Volley.newRequestQueue(RequestPhoneActivity.this);
-                        // A zero timeout is passed to the HTTP connection, where zero means no
-                        // time limit; the one retry can send the same phone to the server twice.
-                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+                        // The queue serves this one request; its threads stop once it is done
+                        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+                        // A stalled connection gives up after 10 seconds; the one retry can send
+                        // the same phone to the server twice.
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
                         requestQueue.add(stringRequest);
                     }catch (Exception e){
                         snackbarMessages("Error creating account, please try again.");
@@ -136,14 +138,13 @@ public class RequestPhoneActivity extends AppCompatActivity {
     }
 
     //save user to database
-    public void createNewUser() {
+    public void createNewUser(String phone) {
         //create database object of ModelUser
-        ModelUser user = new ModelUser(-1, et_phone.getText().toString());
+        ModelUser user = new ModelUser(-1, phone);
 
         //create database helper object and add the user
         DatabaseHelper databaseHelper = new DatabaseHelper(RequestPhoneActivity.this);
-        // The phone is read from the field again when the response arrives, so this saves what is
-        // typed then, not necessarily what was sent.
+        // The phone is the one that was sent, whatever the field holds when the response arrives.
         databaseHelper.createUser(user);
     }
 

@@ -54,6 +54,8 @@ public class StoreActivity extends AppCompatActivity {
         //在Volley库中，JsonObjectRequest是一个请求对象，
         // 用于发送HTTP请求并从服务器接收JSON对象响应。
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 //从服务器中的JSON文件中读取
                 "https://busbooking.app/api/busbooking/get/tickets/inter_africa/TicketUpdateStatus.php",
@@ -70,9 +72,9 @@ public class StoreActivity extends AppCompatActivity {
                             // treats this as a first run and downloads.
                             TicketUpdateStatus ticketUpdateStatus = null;
 
-                            // A missing file is ignored on purpose. Any other read or class error
-                            // is rethrown from inside the Volley callback. That includes a saved
-                            // object whose class has since changed.
+                            // A missing file is ignored on purpose. An unreadable one, such as a
+                            // saved object whose class has since changed, is treated the same, so
+                            // the list is downloaded again and the file rewritten.
                             try {
                                 // 读取对象
                                 ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(file));
@@ -81,9 +83,9 @@ public class StoreActivity extends AppCompatActivity {
                                 objectInputStream.close();
                             }catch (FileNotFoundException e){
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                ticketUpdateStatus = null;
                             } catch (ClassNotFoundException e) {
-                                throw new RuntimeException(e);
+                                ticketUpdateStatus = null;
                             }
 
                             JSONArray jsonArray = response.getJSONArray("data");
@@ -100,13 +102,9 @@ public class StoreActivity extends AppCompatActivity {
 
                                 //更新列表
                                 snackbarMessages("Updating files now...");
-                                // Both calls only queue requests and return at once. Neither waits
-                                // for the other, so the two files are written in whatever order
-                                // the responses arrive.
+                                // This only queues the request and returns at once. The update
+                                // status is saved once the list has been written.
                                 writeTicketsToFile(StoreActivity.this);
-
-                                //将更新时间更新到file
-                                writeTicketUpdateStatusToFile(StoreActivity.this);
                             }
 
                         } catch (JSONException e) {
@@ -132,11 +130,14 @@ public class StoreActivity extends AppCompatActivity {
 
     /**
      * Downloads the full ticket list and converts each entry to a ModelTicket. The whole ArrayList
-     * is written as one object to tickets.bin, replacing any earlier content.
+     * is written as one object to tickets.bin, replacing any earlier content, and then the update
+     * status is saved.
      */
     public void writeTicketsToFile(Context context) {
         // 发送请求并解析响应
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 "https://busbooking.app/api/busbooking/get/tickets/inter_africa/Tickets.php",
@@ -153,10 +154,6 @@ public class StoreActivity extends AppCompatActivity {
 
                             ArrayList<ModelTicket> modelTicketArrayList = new ArrayList<>();
                             try {
-                                // 创建一个文件输出流和一个对象输出流
-                                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(fileOutputStream));
-
                                 // 遍历JSONArray，将每个元素转换为ModelTicket
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -182,11 +179,20 @@ public class StoreActivity extends AppCompatActivity {
                                     modelTicketArrayList.add(modelTicket);
                                 }
 
+                                // The file is opened only once every entry has been read, so a
+                                // bad entry leaves the saved list as it was.
+                                // 创建一个文件输出流和一个对象输出流
+                                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(fileOutputStream));
+
                                 // Written as a single ArrayList, so readers must cast the object
                                 // back to ArrayList<ModelTicket>.
                                 objectOutputStream.writeObject(modelTicketArrayList);
 
                                 objectOutputStream.close();
+
+                                //将更新时间更新到file
+                                writeTicketUpdateStatusToFile(context);
                             } catch (JSONException | IOException e){
                                 e.printStackTrace();
                             }
@@ -212,6 +218,8 @@ public class StoreActivity extends AppCompatActivity {
     public void writeTicketUpdateStatusToFile(Context context){
         // 发送请求并解析响应
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 "https://busbooking.app/api/busbooking/get/tickets/inter_africa/TicketUpdateStatus.php",

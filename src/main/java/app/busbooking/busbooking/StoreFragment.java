@@ -121,11 +121,12 @@ public class StoreFragment extends Fragment {
     }
 
     /**
-     * All exceptions are ignored. getView() returns null until onCreateView has returned.
+     * All exceptions are ignored. The bar goes in the activity's coordinatorLayout, as this
+     * fragment's own view has none and is still null while onCreateView runs.
      */
     public void snackbarMessages(String message){
         try{
-            Snackbar snackbar1 = Snackbar.make(getView().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
+            Snackbar snackbar1 = Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
             snackbar1.show();
         }catch (Exception e){
 

@@ -31,6 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -187,6 +188,8 @@ public class TicketPurchaseFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+                                // The queue serves this one request; its threads stop once it is done
+                                requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                                 String phone = (String) databaseHelper.getUserAccount().get(1);
 
                                 JSONObject postDataObject = new JSONObject();
@@ -293,6 +296,8 @@ public class TicketPurchaseFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+                                // The queue serves this one request; its threads stop once it is done
+                                requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                                 String phone = (String) databaseHelper.getUserAccount().get(1);
 
                                 JSONObject postDataObject = new JSONObject();
@@ -389,7 +394,8 @@ public class TicketPurchaseFragment extends Fragment {
                     String cardNumber = (String) databaseHelper.getZimswitchCardDetails().get(1);
                     String cardHolder = (String) databaseHelper.getZimswitchCardDetails().get(2);
                     String cardExpiryDate = (String) databaseHelper.getZimswitchCardDetails().get(3);
-                    String cardCvv = (String) databaseHelper.getZimswitchCardDetails().get(4);
+                    // Held in memory only; after a restart the card must be entered again
+                    String cardCvv = Objects.requireNonNull(ModelSettings.getZimswitchCardCvv());
 
                     String finalFirstName = firstName;
                     String finalLastName = lastName;
@@ -410,6 +416,8 @@ public class TicketPurchaseFragment extends Fragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+                                    // The queue serves this one request; its threads stop once it is done
+                                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
                                     JSONObject preAuthorizePayment_postDataObject = new JSONObject();
                                     try {
@@ -496,7 +504,8 @@ public class TicketPurchaseFragment extends Fragment {
                                     String cardNumber = (String) databaseHelper.getZimswitchCardDetails().get(1);
                                     String cardHolder = (String) databaseHelper.getZimswitchCardDetails().get(2);
                                     String cardExpiryDate = (String) databaseHelper.getZimswitchCardDetails().get(3);
-                                    String cardCvv = (String) databaseHelper.getZimswitchCardDetails().get(4);
+                                    // Held in memory only; after a restart the card must be entered again
+                                    String cardCvv = Objects.requireNonNull(ModelSettings.getZimswitchCardCvv());
 
                                     String finalFirstName = firstName;
                                     String finalLastName = lastName;
@@ -517,6 +526,8 @@ public class TicketPurchaseFragment extends Fragment {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+                                                    // The queue serves this one request; its threads stop once it is done
+                                                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
                                                     double busFareZWG = busFareUSD*exchangeRateZWG;
 
@@ -599,12 +610,16 @@ public class TicketPurchaseFragment extends Fragment {
                 };
 
                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+                // The queue serves this one request; its threads stop once it is done
+                requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                 requestQueue.add(currencyConverter_stringRequest);
             }
         }
     }
 
     public void openOtpConfirmationDialog(String baseUrl) {
+        // A network answer may arrive after the user has left this ticket
+        if (getView() == null) return;
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.otp_confirmation_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -664,6 +679,8 @@ public class TicketPurchaseFragment extends Fragment {
     }
 
     public void snackbarMessagesActionCallPersonalDetailsUpdateActivity(String message) {
+        // A network answer may arrive after the user has left this ticket
+        if (getView() == null) return;
         Snackbar snackbar = Snackbar
                 .make(getView().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setDuration(5000);
@@ -718,6 +735,8 @@ public class TicketPurchaseFragment extends Fragment {
     }
 
     public void snackbarMessagesActionCallZimswitchUpdateActivity(String message) {
+        // A network answer may arrive after the user has left this ticket
+        if (getView() == null) return;
         Snackbar snackbar = Snackbar
                 .make(getView().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setDuration(5000);
@@ -736,6 +755,8 @@ public class TicketPurchaseFragment extends Fragment {
     }
 
     public void snackbarMessagesActionCallBookingsActivity(String message) {
+        // A network answer may arrive after the user has left this ticket
+        if (getView() == null) return;
         Snackbar snackbar = Snackbar
                 .make(getView().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_INDEFINITE);
         snackbar.setDuration(30000);

@@ -89,7 +89,8 @@ public class VerifyPhoneActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(String response) {
                                 // 在这里处理响应的数据
-                                if(String.valueOf(et_otp.getText().length()).equals("6")){
+                                // Judged on the code that was sent, not on later edits
+                                if(String.valueOf(stringOTP.length()).equals("6")){
                                     //Account verified
                                     if(response.equals("account_active")){
                                         //在数据库更新isActive字段
@@ -98,8 +99,8 @@ public class VerifyPhoneActivity extends AppCompatActivity {
                                         snackbarMessages("Your account is successfully activated.");
 
                                         //更新列表和列表更新时间
+                                        // The update status is saved once the list has been written
                                         writeTicketsToFile(VerifyPhoneActivity.this);
-                                        writeTicketUpdateStatusToFile(VerifyPhoneActivity.this);
 
                                         openMainContent();
                                     }else{
@@ -129,7 +130,10 @@ public class VerifyPhoneActivity extends AppCompatActivity {
                         }
                     };
 
-                    Volley.newRequestQueue(VerifyPhoneActivity.this).add(stringPostRequest);
+                    RequestQueue requestQueue = Volley.newRequestQueue(VerifyPhoneActivity.this);
+                    // The queue serves this one request; its threads stop once it is done
+                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+                    requestQueue.add(stringPostRequest);
 
                 }catch (Exception e2){
                     throw new RuntimeException(e2);
@@ -139,11 +143,14 @@ public class VerifyPhoneActivity extends AppCompatActivity {
     }
 
     /**
-     * Same download and file format as StoreActivity.writeTicketsToFile, writing to tickets.bin.
+     * Same download and file format as StoreActivity.writeTicketsToFile, writing to tickets.bin and
+     * then saving the update status.
      */
     public void writeTicketsToFile(Context context) {
         // 发送请求并解析响应
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 "https://busbooking.app/api/busbooking/get/tickets/inter_africa/Tickets.php",
@@ -160,10 +167,6 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
                             ArrayList<ModelTicket> modelTicketArrayList = new ArrayList<>();
                             try {
-                                // 创建一个文件输出流和一个对象输出流
-                                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(fileOutputStream));
-
                                 // 遍历JSONArray，将每个元素转换为ModelTicket
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -188,9 +191,17 @@ public class VerifyPhoneActivity extends AppCompatActivity {
                                     modelTicketArrayList.add(modelTicket);
                                 }
 
+                                // The file is opened only once every entry has been read, so a
+                                // bad entry leaves the saved list as it was.
+                                // 创建一个文件输出流和一个对象输出流
+                                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(fileOutputStream));
+
                                 objectOutputStream.writeObject(modelTicketArrayList);
 
                                 objectOutputStream.close();
+
+                                writeTicketUpdateStatusToFile(context);
                             } catch (JSONException | IOException e){
                                 e.printStackTrace();
                             }
@@ -216,6 +227,8 @@ public class VerifyPhoneActivity extends AppCompatActivity {
     public void writeTicketUpdateStatusToFile(Context context){
         // 发送请求并解析响应
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request; its threads stop once it is done
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 "https://busbooking.app/api/busbooking/get/tickets/inter_africa/TicketUpdateStatus.php",

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -137,6 +138,7 @@ public class ScreensTest {
         menu(details, R.id.mt_personalDetails, R.id.i_delete);
         confirm();
         assertTrue(databaseHelper.getPersonalDetails().isEmpty());
+        assertTrue(databaseHelper.getSettings().isEmpty());
     }
 
     @Test
@@ -169,7 +171,10 @@ public class ScreensTest {
         PaymentDetailsEcocashActivity details = open(PaymentDetailsEcocashActivity.class);
         assertEquals("Your EcoCash number ends with 4567", text(details, R.id.tv_isEcoCashNumberSet));
         click(details, R.id.tv_storeLink);
-        assertEquals(StoreActivity.class.getName(), nextStarted());
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        // Started from the application's context, the store needs a task of its own
+        assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -203,6 +208,8 @@ public class ScreensTest {
         click(update, R.id.btn_save);
         assertEquals(ServiceAutoDeleteData.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(PaymentDetailsZimswitchActivity.class.getName(), nextStarted());
+        // The security code is held in memory for the payment, never in the database
+        assertEquals("null", databaseHelper.getZimswitchCardDetails().get(4));
 
         PaymentDetailsZimswitchActivity details = open(PaymentDetailsZimswitchActivity.class);
         assertEquals("Your card number ends with 9876", text(details, R.id.tv_tokenIdentifier));

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** The jobs that talk to the server, against its replacement in stubs/. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,18 @@ public class ServerJobsTest {
     @Test
     public void storeDownloadsTheListOnceAndListsTheSavedTickets() throws Exception {
         activeAccountWithPersonalDetails();
+        // An unreadable saved status counts as none; a list that fails to download saves no status
+        File status = new File(context.getFilesDir(), "ticket_update_status.bin");
+        Files.write(status.toPath(), new byte[] {1, 2, 3});
+        BusBookingServer.setTicketListDown(true);
+        StoreActivity failed = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        await(() -> snackbars(failed).contains("Updating files now..."));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        BusBookingServer.setTicketListDown(false);
+
         StoreActivity first = Robolectric.buildActivity(StoreActivity.class).setup().get();
         await(() -> snackbars(first).contains("Updating files successfully completed"));
         clickSnackbarAction(first);
@@ -173,6 +186,15 @@ public class ServerJobsTest {
         assertEquals("Tendai Moyo", ((android.widget.TextView) row.findViewById(R.id.tv_passenger)).getText().toString());
         assertTrue(((android.widget.TextView) row.findViewById(R.id.tv_ticketID)).getText().toString().startsWith("**********"));
         await(() -> ((ImageView) row.findViewById(R.id.iv_qrImage)).getDrawable() != null);
+
+        // Leaving the ticket before the purchase is answered
+        StoreActivity left = openFirstTicket();
+        click(left, R.id.iv_ecocash);
+        checkout();
+        shadowOf(getMainLooper()).idle();
+        left.onBackPressed();
+        BookingsActivity again = Robolectric.buildActivity(BookingsActivity.class).setup().get();
+        await(() -> text(again, R.id.tv_inTransitTicketCountMessage).equals("You have 2 in transit tickets found."));
     }
 
     @Test
