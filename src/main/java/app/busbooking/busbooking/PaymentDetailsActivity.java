@@ -29,12 +29,12 @@ public class PaymentDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_payment_details);
 
         //set title bar back button
-        MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.mt_paymentDetails);
+        MaterialToolbar materialToolbar = findViewById(R.id.mt_paymentDetails);
         setSupportActionBar(materialToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //open payment method screens
-        tl_ecocash = (TableLayout) findViewById(R.id.tl_ecocash);
+        tl_ecocash = findViewById(R.id.tl_ecocash);
         tl_ecocash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,7 +42,7 @@ public class PaymentDetailsActivity extends AppCompatActivity {
             }
         });
 
-        tl_onemoney = (TableLayout) findViewById(R.id.tl_onemoney);
+        tl_onemoney = findViewById(R.id.tl_onemoney);
         tl_onemoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,7 +50,7 @@ public class PaymentDetailsActivity extends AppCompatActivity {
             }
         });
 
-        tl_zimswitch = (TableLayout) findViewById(R.id.tl_zimswitch);
+        tl_zimswitch = findViewById(R.id.tl_zimswitch);
         tl_zimswitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,9 +59,9 @@ public class PaymentDetailsActivity extends AppCompatActivity {
         });
 
         //card currency
-        rg_currency = (RadioGroup) findViewById(R.id.rg_currency);
-        rb_usd = (RadioButton) findViewById(R.id.rb_usd);
-        rb_zwg = (RadioButton) findViewById(R.id.rb_zwg);
+        rg_currency = findViewById(R.id.rg_currency);
+        rb_usd = findViewById(R.id.rb_usd);
+        rb_zwg = findViewById(R.id.rb_zwg);
 
         SharedPreferences sharedPreferences = getSharedPreferences("switch_currency", MODE_PRIVATE);
         if (sharedPreferences.getInt("selectedCurrency", 1) == 2) rb_zwg.setChecked(true);

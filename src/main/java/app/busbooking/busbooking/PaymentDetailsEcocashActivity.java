@@ -88,9 +88,8 @@ public class PaymentDetailsEcocashActivity extends AppCompatActivity {
 
         // Validate user's EcoCash details
         try {
-            // Element 1 of the returned list is read as the number. The cast throws if that
-            // element is not a String.
-            String ecocashDetails = (String) databaseHelper.getEcocashDetails().get(1);
+            // Element 1 of the returned list is read as the number.
+            String ecocashDetails = databaseHelper.getEcocashDetails().get(1);
             // Keeps the last four characters, e.g. "0123456789" gives "6789".
             String ecocashNumber = ecocashDetails.substring(ecocashDetails.length() - 4);
 
@@ -98,8 +97,8 @@ public class PaymentDetailsEcocashActivity extends AppCompatActivity {
             tv_storeLink.setText("Click to purchase tickets");
         }
         catch (Exception e){
-            // Reached when the list is too short, the entry is null or under four characters, or
-            // the cast fails. The store link then keeps its layout text but still gets the click
+            // Reached when the list is too short, or the entry is null or under four characters.
+            // The store link then keeps its layout text but still gets the click
             // listener below.
             tv_isEcoCashNumberSet.setText("No EcoCash details saved. Tap the edit icon to get started.");
         }
@@ -121,8 +120,8 @@ public class PaymentDetailsEcocashActivity extends AppCompatActivity {
     // Snackbar method for showing all user messages
     public void snackbarMessages(String message) {
         // The current layout must contain a CoordinatorLayout with id coordinatorLayout. Otherwise
-        // the cast or Snackbar.make fails.
-        Snackbar.make((CoordinatorLayout)findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG).show();
+        // Snackbar.make fails.
+        Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG).show();
     }
 
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {

@@ -63,7 +63,7 @@ public class PaymentDetailsEcocashUpdateActivity extends AppCompatActivity {
 
     // Snackbar method for showing all user messages
     public void snackbarMessages(String message) {
-        Snackbar.make((CoordinatorLayout)findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG).show();
     }
 
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {

@@ -76,7 +76,7 @@ public class PaymentDetailsOnemoneyActivity extends AppCompatActivity {
 
         // Validate user's OneMoney details
         try {
-            String onemoneyDetails = (String) databaseHelper.getOnemoneyDetails().get(1);
+            String onemoneyDetails = databaseHelper.getOnemoneyDetails().get(1);
             String onemoneyNumber = onemoneyDetails.substring(onemoneyDetails.length() - 4);
 
             binding.tvIsOneMoneyNumberSet.setText("Your OneMoney number ends with " + onemoneyNumber);

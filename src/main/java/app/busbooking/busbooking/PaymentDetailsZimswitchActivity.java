@@ -76,7 +76,7 @@ public class PaymentDetailsZimswitchActivity extends AppCompatActivity {
 
         // Validate user's Zimswitch card details
         try {
-            String cardNumber = (String) databaseHelper.getZimswitchTokenID().get(1);
+            String cardNumber = databaseHelper.getZimswitchTokenID().get(1);
             String lastDigits = cardNumber.substring(cardNumber.length() - 4);
 
             binding.tvTokenIdentifier.setText("Your card number ends with " + lastDigits);

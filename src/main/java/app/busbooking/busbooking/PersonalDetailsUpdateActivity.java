@@ -24,16 +24,16 @@ public class PersonalDetailsUpdateActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_personal_details_update);
 
-        MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.mt_personalDetailsUpdate);
+        MaterialToolbar materialToolbar = findViewById(R.id.mt_personalDetailsUpdate);
         setSupportActionBar(materialToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        et_firstName = (EditText) findViewById(R.id.et_firstName);
-        et_lastName = (EditText) findViewById(R.id.et_lastName);
-        et_nationalID = (EditText) findViewById(R.id.et_nationalID);
-        et_address = (EditText) findViewById(R.id.et_address);
-        btn_save = (Button) findViewById(R.id.btn_save);
+        et_firstName = findViewById(R.id.et_firstName);
+        et_lastName = findViewById(R.id.et_lastName);
+        et_nationalID = findViewById(R.id.et_nationalID);
+        et_address = findViewById(R.id.et_address);
+        btn_save = findViewById(R.id.btn_save);
 
 
         //save button
@@ -81,7 +81,7 @@ public class PersonalDetailsUpdateActivity extends AppCompatActivity {
         try {
             // Failures here, such as the layout lacking coordinatorLayout, are swallowed so that
             // showing a message never crashes the screen.
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+            CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinatorLayout);
             Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG).show();
         }catch (Exception e){
 

@@ -37,7 +37,7 @@ public class RequestPhoneActivity extends AppCompatActivity {
         try {
 
             //check that phone number is confirmed
-            String phoneConfirmed = (String) databaseHelper.getUserAccount().get(3);
+            String phoneConfirmed = databaseHelper.getUserAccount().get(3);
             // parseBoolean gives true only for "true" in any letter case; null or any other text,
             // such as "1", goes to verification. Any exception, including when no account exists,
             // is swallowed and this screen stays open.
@@ -54,8 +54,8 @@ public class RequestPhoneActivity extends AppCompatActivity {
         }
 
         //Initiate button
-        btn_phoneRequest = (Button) findViewById(R.id.btn_phoneRequest);
-        et_phone = (EditText) findViewById(R.id.et_phone);
+        btn_phoneRequest = findViewById(R.id.btn_phoneRequest);
+        et_phone = findViewById(R.id.et_phone);
 
         //Save new user
         btn_phoneRequest.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class RequestPhoneActivity extends AppCompatActivity {
     //snackbar messages
     public void snackbarMessages(String message) {
         try {
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+            CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinatorLayout);
             Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_LONG).show();
         }catch (Exception e){
 

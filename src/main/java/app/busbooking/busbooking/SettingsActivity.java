@@ -29,13 +29,13 @@ public class SettingsActivity extends AppCompatActivity {
         DatabaseHelper databaseHelper = new DatabaseHelper(SettingsActivity.this);
 
         //set title bar back button
-        MaterialToolbar materialToolbar = (MaterialToolbar) findViewById(R.id.mt_settings);
+        MaterialToolbar materialToolbar = findViewById(R.id.mt_settings);
         setSupportActionBar(materialToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         //store display dark/light mode button
-        sw_displayMode = (Switch) findViewById(R.id.sw_displayMode);
+        sw_displayMode = findViewById(R.id.sw_displayMode);
 
         // One preferences file holds both the switch position and the dark-mode flag that the
         // label reads below.
@@ -45,7 +45,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         //set dark light text selector
-        tv_dark_light_mode = (TextView) findViewById(R.id.tv_dark_light_mode);
+        tv_dark_light_mode = findViewById(R.id.tv_dark_light_mode);
         // The label is set once here from the saved flag, not from the mode currently in effect.
         if (sharedPreferences.getBoolean("isDarkModeOn", false) == true) {
             tv_dark_light_mode.setText("Current mode is dark");
@@ -105,7 +105,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
         //open personal details
-        tl_personalDetails = (TableLayout) findViewById(R.id.tl_personalDetails);
+        tl_personalDetails = findViewById(R.id.tl_personalDetails);
         tl_personalDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
         //open payment details
-        tl_paymentDetails = (TableLayout) findViewById(R.id.tl_paymentDetails);
+        tl_paymentDetails = findViewById(R.id.tl_paymentDetails);
         tl_paymentDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -239,7 +239,7 @@ public class StoreActivity extends AppCompatActivity {
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(fileOutputStream));
 
-                            objectOutputStream.writeObject(new TicketUpdateStatus(last_update_time.toString(), last_update_version_number.toString()));
+                            objectOutputStream.writeObject(new TicketUpdateStatus(last_update_time, last_update_version_number));
 
                             objectOutputStream.close();
 

@@ -162,15 +162,15 @@ public class TicketPurchaseFragment extends Fragment {
             String lastName = "";
 
             try {
-                firstName = (String) databaseHelper.getPersonalDetails().get(1);
-                lastName = (String) databaseHelper.getPersonalDetails().get(2);
+                firstName = databaseHelper.getPersonalDetails().get(1);
+                lastName = databaseHelper.getPersonalDetails().get(2);
             } catch (Exception e) {
                 snackbarMessagesActionCallPersonalDetailsUpdateActivity("Update personal details, go to");
                 return;
             }
 
             try {
-                String ecocashNumber = (String) databaseHelper.getEcocashDetails().get(1);
+                String ecocashNumber = databaseHelper.getEcocashDetails().get(1);
 
                 String finalFirstName = firstName;
                 String finalLastName = lastName;
@@ -190,7 +190,7 @@ public class TicketPurchaseFragment extends Fragment {
                                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
                                 // The queue serves this one request; its threads stop once it is done
                                 requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-                                String phone = (String) databaseHelper.getUserAccount().get(1);
+                                String phone = databaseHelper.getUserAccount().get(1);
 
                                 JSONObject postDataObject = new JSONObject();
                                 try {
@@ -270,15 +270,15 @@ public class TicketPurchaseFragment extends Fragment {
             String lastName = "";
 
             try {
-                firstName = (String) databaseHelper.getPersonalDetails().get(1);
-                lastName = (String) databaseHelper.getPersonalDetails().get(2);
+                firstName = databaseHelper.getPersonalDetails().get(1);
+                lastName = databaseHelper.getPersonalDetails().get(2);
             } catch (Exception e) {
                 snackbarMessagesActionCallPersonalDetailsUpdateActivity("Update personal details, go to");
                 return;
             }
 
             try {
-                String onemoneyNumber = (String) databaseHelper.getOnemoneyDetails().get(1);
+                String onemoneyNumber = databaseHelper.getOnemoneyDetails().get(1);
 
                 String finalFirstName = firstName;
                 String finalLastName = lastName;
@@ -298,7 +298,7 @@ public class TicketPurchaseFragment extends Fragment {
                                 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
                                 // The queue serves this one request; its threads stop once it is done
                                 requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-                                String phone = (String) databaseHelper.getUserAccount().get(1);
+                                String phone = databaseHelper.getUserAccount().get(1);
 
                                 JSONObject postDataObject = new JSONObject();
                                 try {
@@ -365,7 +365,7 @@ public class TicketPurchaseFragment extends Fragment {
         public void zimswitchOnlinePayment(String paymentMethod) {
         DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
 
-        String phone = (String) databaseHelper.getUserAccount().get(1);
+        String phone = databaseHelper.getUserAccount().get(1);
         String stv_sourceRank = getArguments().getString("sourceRank");
         String stv_source = getArguments().getString("source");
         String stv_destinationRank = getArguments().getString("destinationRank");
@@ -383,17 +383,17 @@ public class TicketPurchaseFragment extends Fragment {
                 String lastName = "";
 
                 try {
-                    firstName = (String) databaseHelper.getPersonalDetails().get(1);
-                    lastName = (String) databaseHelper.getPersonalDetails().get(2);
+                    firstName = databaseHelper.getPersonalDetails().get(1);
+                    lastName = databaseHelper.getPersonalDetails().get(2);
                 } catch (Exception e) {
                     snackbarMessagesActionCallPersonalDetailsUpdateActivity("Update personal details, go to");
                     return;
                 }
 
                 try {
-                    String cardNumber = (String) databaseHelper.getZimswitchCardDetails().get(1);
-                    String cardHolder = (String) databaseHelper.getZimswitchCardDetails().get(2);
-                    String cardExpiryDate = (String) databaseHelper.getZimswitchCardDetails().get(3);
+                    String cardNumber = databaseHelper.getZimswitchCardDetails().get(1);
+                    String cardHolder = databaseHelper.getZimswitchCardDetails().get(2);
+                    String cardExpiryDate = databaseHelper.getZimswitchCardDetails().get(3);
                     // Held in memory only; after a restart the card must be entered again
                     String cardCvv = Objects.requireNonNull(ModelSettings.getZimswitchCardCvv());
 
@@ -493,17 +493,17 @@ public class TicketPurchaseFragment extends Fragment {
                                 String lastName = "";
 
                                 try {
-                                    firstName = (String) databaseHelper.getPersonalDetails().get(1);
-                                    lastName = (String) databaseHelper.getPersonalDetails().get(2);
+                                    firstName = databaseHelper.getPersonalDetails().get(1);
+                                    lastName = databaseHelper.getPersonalDetails().get(2);
                                 } catch (Exception e) {
                                     snackbarMessagesActionCallPersonalDetailsUpdateActivity("Update personal details, go to");
                                     return;
                                 }
 
                                 try {
-                                    String cardNumber = (String) databaseHelper.getZimswitchCardDetails().get(1);
-                                    String cardHolder = (String) databaseHelper.getZimswitchCardDetails().get(2);
-                                    String cardExpiryDate = (String) databaseHelper.getZimswitchCardDetails().get(3);
+                                    String cardNumber = databaseHelper.getZimswitchCardDetails().get(1);
+                                    String cardHolder = databaseHelper.getZimswitchCardDetails().get(2);
+                                    String cardExpiryDate = databaseHelper.getZimswitchCardDetails().get(3);
                                     // Held in memory only; after a restart the card must be entered again
                                     String cardCvv = Objects.requireNonNull(ModelSettings.getZimswitchCardCvv());
 

@@ -51,10 +51,10 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         //check if user has active account and go to main page
         try{
-            // Index 3 of the account row is cast to String and parsed. parseBoolean gives true
+            // Index 3 of the account row is parsed. parseBoolean gives true
             // only for "true", ignoring case. Any other value, or any exception, keeps the user on
             // this screen.
-            boolean isActive = Boolean.parseBoolean((String) databaseHelper.getUserAccount().get(3));
+            boolean isActive = Boolean.parseBoolean(databaseHelper.getUserAccount().get(3));
 
             if(isActive){
                 // onCreate keeps running after this, so the views below are still set up.
@@ -79,7 +79,7 @@ public class VerifyPhoneActivity extends AppCompatActivity {
                 try{
                     // Phone and code are captured at click time. getParams sends these values, not
                     // later edits.
-                    String phone = (String) databaseHelper.getUserAccount().get(1);
+                    String phone = databaseHelper.getUserAccount().get(1);
                     String stringOTP = String.valueOf(et_otp.getText());
 
                     //Post请求
