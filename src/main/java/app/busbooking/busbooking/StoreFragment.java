@@ -17,7 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -113,7 +112,7 @@ public class StoreFragment extends Fragment {
                     mt.getTravellingTime()
             );
 
-            ticketList.addAll(Arrays.asList(modelTicket));
+            ticketList.add(modelTicket);
         }
 
         adapterTicket.notifyDataSetChanged();

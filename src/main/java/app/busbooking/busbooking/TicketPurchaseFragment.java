@@ -108,24 +108,21 @@ public class TicketPurchaseFragment extends Fragment {
         iv_ecocash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String ecocash = "EcoCash";
-                ecoCashPayment(ecocash);
+                ecoCashPayment("EcoCash");
             }
         });
 
         iv_onemoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String onemoney = "OneMoney";
-                oneMoneyPayment(onemoney);
+                oneMoneyPayment("OneMoney");
             }
         });
 
         iv_zimswitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String zimswitch = "Zimswitch";
-                zimswitchOnlinePayment(zimswitch);
+                zimswitchOnlinePayment("Zimswitch");
             }
         });
 
@@ -174,7 +171,6 @@ public class TicketPurchaseFragment extends Fragment {
 
                 String finalFirstName = firstName;
                 String finalLastName = lastName;
-                String finalEcocashNumber = ecocashNumber;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setTitle("Pay with " + paymentMethod)
                         .setMessage("Are you sure?")
@@ -204,8 +200,8 @@ public class TicketPurchaseFragment extends Fragment {
                                     postDataObject.put("currency", "USD");
                                     postDataObject.put("travellingTime", stv_travellingTime);
                                     postDataObject.put("paymentMethod", paymentMethod);
-                                    postDataObject.put("ecocashNumber", finalEcocashNumber);
-                                    snackbarMessages("Payment request sent to " + finalEcocashNumber + " . " + "Enter PIN to complete.");
+                                    postDataObject.put("ecocashNumber", ecocashNumber);
+                                    snackbarMessages("Payment request sent to " + ecocashNumber + " . " + "Enter PIN to complete.");
                                 } catch (JSONException e) {
                                     throw new RuntimeException(e);
                                 }
@@ -282,7 +278,6 @@ public class TicketPurchaseFragment extends Fragment {
 
                 String finalFirstName = firstName;
                 String finalLastName = lastName;
-                String finalOnemoneyNumber = onemoneyNumber;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setTitle("Pay with " + paymentMethod)
                         .setMessage("Are you sure?")
@@ -311,8 +306,8 @@ public class TicketPurchaseFragment extends Fragment {
                                     postDataObject.put("busFare", stv_busFare);
                                     postDataObject.put("travellingTime", stv_travellingTime);
                                     postDataObject.put("paymentMethod", paymentMethod);
-                                    postDataObject.put("ecocashNumber", finalOnemoneyNumber);
-                                    snackbarMessages("Payment request sent to " + finalOnemoneyNumber + " . " + "Enter PIN to complete.");
+                                    postDataObject.put("ecocashNumber", onemoneyNumber);
+                                    snackbarMessages("Payment request sent to " + onemoneyNumber + " . " + "Enter PIN to complete.");
                                 } catch (JSONException e) {
                                     throw new RuntimeException(e);
                                 }
@@ -399,10 +394,6 @@ public class TicketPurchaseFragment extends Fragment {
 
                     String finalFirstName = firstName;
                     String finalLastName = lastName;
-                    String finalCardNumber = cardNumber;
-                    String finalCardHolder = cardHolder;
-                    String finalCardExpiryDate = cardExpiryDate;
-                    String finalCardCvv = cardCvv;
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                     alertDialog.setTitle("Pay with " + paymentMethod)
                             .setMessage("Are you sure?")
@@ -430,10 +421,10 @@ public class TicketPurchaseFragment extends Fragment {
                                         preAuthorizePayment_postDataObject.put("busFare", stv_busFare);
                                         preAuthorizePayment_postDataObject.put("travellingTime", stv_travellingTime);
                                         preAuthorizePayment_postDataObject.put("paymentMethod", paymentMethod);
-                                        preAuthorizePayment_postDataObject.put("cardNumber", finalCardNumber);
-                                        preAuthorizePayment_postDataObject.put("cardHolder", finalCardHolder);
-                                        preAuthorizePayment_postDataObject.put("cardExpiryDate", finalCardExpiryDate);
-                                        preAuthorizePayment_postDataObject.put("cardCvv", finalCardCvv);
+                                        preAuthorizePayment_postDataObject.put("cardNumber", cardNumber);
+                                        preAuthorizePayment_postDataObject.put("cardHolder", cardHolder);
+                                        preAuthorizePayment_postDataObject.put("cardExpiryDate", cardExpiryDate);
+                                        preAuthorizePayment_postDataObject.put("cardCvv", cardCvv);
                                         snackbarMessages("Processing payment request.");
                                     } catch (JSONException e) {
                                         throw new RuntimeException(e);
@@ -509,10 +500,6 @@ public class TicketPurchaseFragment extends Fragment {
 
                                     String finalFirstName = firstName;
                                     String finalLastName = lastName;
-                                    String finalCardNumber = cardNumber;
-                                    String finalCardHolder = cardHolder;
-                                    String finalCardExpiryDate = cardExpiryDate;
-                                    String finalCardCvv = cardCvv;
                                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                                     alertDialog.setTitle("Pay with " + paymentMethod)
                                             .setMessage("Are you sure?")
@@ -542,10 +529,10 @@ public class TicketPurchaseFragment extends Fragment {
                                                         preAuthorizePayment_postDataObject.put("busFare", busFareZWG);
                                                         preAuthorizePayment_postDataObject.put("travellingTime", stv_travellingTime);
                                                         preAuthorizePayment_postDataObject.put("paymentMethod", paymentMethod);
-                                                        preAuthorizePayment_postDataObject.put("cardNumber", finalCardNumber);
-                                                        preAuthorizePayment_postDataObject.put("cardHolder", finalCardHolder);
-                                                        preAuthorizePayment_postDataObject.put("cardExpiryDate", finalCardExpiryDate);
-                                                        preAuthorizePayment_postDataObject.put("cardCvv", finalCardCvv);
+                                                        preAuthorizePayment_postDataObject.put("cardNumber", cardNumber);
+                                                        preAuthorizePayment_postDataObject.put("cardHolder", cardHolder);
+                                                        preAuthorizePayment_postDataObject.put("cardExpiryDate", cardExpiryDate);
+                                                        preAuthorizePayment_postDataObject.put("cardCvv", cardCvv);
                                                         snackbarMessages("Processing payment request.");
                                                     } catch (JSONException e) {
                                                         throw new RuntimeException(e);
@@ -617,7 +604,7 @@ public class TicketPurchaseFragment extends Fragment {
         }
     }
 
-    public void openOtpConfirmationDialog(String baseUrl) {
+    public void openOtpConfirmationDialog(String htmlTemplate) {
         // A network answer may arrive after the user has left this ticket
         if (getView() == null) return;
         final Dialog dialog = new Dialog(getActivity());
@@ -628,7 +615,6 @@ public class TicketPurchaseFragment extends Fragment {
         wv_zimswitchOtpConfirmation = dialog.findViewById(R.id.wv_zimswitchOtpConfirmation);
         wv_zimswitchOtpConfirmation.setWebViewClient(new WebViewClient());
 
-        final String htmlTemplate = baseUrl;
         wv_zimswitchOtpConfirmation.loadDataWithBaseURL(null, htmlTemplate, "text/html", "utf-8", null);
         WebSettings webSettings = wv_zimswitchOtpConfirmation.getSettings();
         webSettings.setJavaScriptEnabled(true);
