@@ -101,35 +101,35 @@ public class CompletedFragment extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("completed_tickets");
                     completedTicketList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject Ticket = jsonArray.getJSONObject(i);
+                        JSONObject ticket = jsonArray.getJSONObject(i);
 
-                        String id = Ticket.getString("id");
-                        String timestamp = Ticket.getString("timestamp");
-                        String ticketID_noSlash = Ticket.getString("ticketID");
-                        String get_ticketID_noSlash = ticketID_noSlash.substring(27);
+                        String id = ticket.getString("id");
+                        String timestamp = ticket.getString("timestamp");
+                        String ticketID = ticket.getString("ticketID");
+                        String ticketIDEnd = ticketID.substring(27);
 
-                        String customer = Ticket.getString("customer");
-                        String phone = Ticket.getString("phone");
-                        String sourceRank = Ticket.getString("sourceRank");
-                        String source = Ticket.getString("source");
-                        String destinationRank = Ticket.getString("destinationRank");
-                        String destination = Ticket.getString("destination");
-                        String busFare = Ticket.getString("busFare");
-                        String currency = Ticket.getString("currency");
-                        String travellingTime = Ticket.getString("travellingTime");
-                        String scanTimestamp = Ticket.getString("scanTimestamp");
-                        String scanID = Ticket.getString("scanID");
-                        String transactionMethod = Ticket.getString("paymentMethod");
-                        String transactionCodeNoStroke = Ticket.getString("transactionID");
+                        String customer = ticket.getString("customer");
+                        String phone = ticket.getString("phone");
+                        String sourceRank = ticket.getString("sourceRank");
+                        String source = ticket.getString("source");
+                        String destinationRank = ticket.getString("destinationRank");
+                        String destination = ticket.getString("destination");
+                        String busFare = ticket.getString("busFare");
+                        String currency = ticket.getString("currency");
+                        String travellingTime = ticket.getString("travellingTime");
+                        String scanTimestamp = ticket.getString("scanTimestamp");
+                        String scanID = ticket.getString("scanID");
+                        String transactionMethod = ticket.getString("paymentMethod");
+                        String transactionID = ticket.getString("transactionID");
                         if (!isProgressBarVisible) {
                             progressBar.setVisibility(View.GONE);
                         }
 
                         // A transaction ID of 16 characters or fewer is shown whole on the first line
-                        String returnCode_1 = transactionCodeNoStroke.substring(0, Math.min(16, transactionCodeNoStroke.length()));
-                        String returnCode_2 = transactionCodeNoStroke.substring(Math.min(16, transactionCodeNoStroke.length()));
+                        String transactionIDLine1 = transactionID.substring(0, Math.min(16, transactionID.length()));
+                        String transactionIDLine2 = transactionID.substring(Math.min(16, transactionID.length()));
 
-                        completedTicketList.add(new ModelBookingsTicket(timestamp, "**********" + get_ticketID_noSlash, customer, phone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, scanTimestamp, scanID, transactionMethod, returnCode_1 + "\n" + returnCode_2));
+                        completedTicketList.add(new ModelBookingsTicket(timestamp, "**********" + ticketIDEnd, customer, phone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, scanTimestamp, scanID, transactionMethod, transactionIDLine1 + "\n" + transactionIDLine2));
                         recyclerView.setAdapter(adapterCompleted);
 
                     }

@@ -99,9 +99,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // UPGRADE
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Version 1 databases were made without the settings table
-        if (i < 2) createSettingsTable(sqLiteDatabase);
+        if (oldVersion < 2) createSettingsTable(sqLiteDatabase);
     }
 
     // The table that getSettings reads

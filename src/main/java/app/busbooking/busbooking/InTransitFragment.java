@@ -112,39 +112,39 @@ public class InTransitFragment extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("in_transit_tickets");
                     inTransitTicketList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject Ticket = jsonArray.getJSONObject(i);
+                        JSONObject ticket = jsonArray.getJSONObject(i);
 
-                        String id = Ticket.getString("id");
+                        String id = ticket.getString("id");
 
-                        String timestamp = Ticket.getString("timestamp");
-                        String ticketID_noSlash = Ticket.getString("ticketID");
-                        String get_ticketID_noSlash = ticketID_noSlash.substring(27);
+                        String timestamp = ticket.getString("timestamp");
+                        String ticketID = ticket.getString("ticketID");
+                        String ticketIDEnd = ticketID.substring(27);
 
-                        String customer = Ticket.getString("customer");
-                        String customerPhone = Ticket.getString("phone");
-                        String sourceRank = Ticket.getString("sourceRank");
-                        String source = Ticket.getString("source");
-                        String destinationRank = Ticket.getString("destinationRank");
-                        String destination = Ticket.getString("destination");
-                        String busFare = Ticket.getString("busFare");
-                        String currency = Ticket.getString("currency");
-                        String travellingTime = Ticket.getString("travellingTime");
-                        String transactionMethod = Ticket.getString("paymentMethod");
-                        String transactionCodeNoStroke = Ticket.getString("transactionID");
+                        String customer = ticket.getString("customer");
+                        String customerPhone = ticket.getString("phone");
+                        String sourceRank = ticket.getString("sourceRank");
+                        String source = ticket.getString("source");
+                        String destinationRank = ticket.getString("destinationRank");
+                        String destination = ticket.getString("destination");
+                        String busFare = ticket.getString("busFare");
+                        String currency = ticket.getString("currency");
+                        String travellingTime = ticket.getString("travellingTime");
+                        String transactionMethod = ticket.getString("paymentMethod");
+                        String transactionID = ticket.getString("transactionID");
 
                         // QR code image lives under the account holder's folder
-                        String qrCode = "https://coach-tickets.example/users/coachapp_users/"+phone+"/bus_ticket/qr_code/"+Ticket.getString("ticketID")+".png";
+                        String qrCode = "https://coach-tickets.example/users/coachapp_users/"+phone+"/bus_ticket/qr_code/"+ticket.getString("ticketID")+".png";
 
                         if (!isProgressBarVisible) {
                             progressBar.setVisibility(View.GONE);
                         }
 
                         // A transaction ID of 16 characters or fewer is shown whole on the first line
-                        String returnCode_1 = transactionCodeNoStroke.substring(0, Math.min(16, transactionCodeNoStroke.length()));
-                        String returnCode_2 = transactionCodeNoStroke.substring(Math.min(16, transactionCodeNoStroke.length()));
+                        String transactionIDLine1 = transactionID.substring(0, Math.min(16, transactionID.length()));
+                        String transactionIDLine2 = transactionID.substring(Math.min(16, transactionID.length()));
 
 
-                        inTransitTicketList.add(0, new ModelBookingsTicket(timestamp, "**********" + get_ticketID_noSlash, customer, customerPhone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, transactionMethod, returnCode_1 + "\n" + returnCode_2, qrCode));
+                        inTransitTicketList.add(0, new ModelBookingsTicket(timestamp, "**********" + ticketIDEnd, customer, customerPhone, sourceRank, source, destinationRank, destination, busFare, currency, travellingTime, transactionMethod, transactionIDLine1 + "\n" + transactionIDLine2, qrCode));
                         recyclerView.setAdapter(adapterInTransit);
 
                     }

@@ -130,17 +130,17 @@ public class ModelSettings {
         ModelSettings.zimswitchCardCvv = zimswitchCardCvv;
     }
 
-    // EcoCash
-    public ModelSettings(int id, String ecocashNumber, String paymentType){
-        // The ecocashNumber parameter holds whichever wallet number paymentType selects. Matching
+    // EcoCash or OneMoney
+    public ModelSettings(int id, String walletNumber, String paymentType){
+        // walletNumber is stored as whichever wallet number paymentType selects. Matching
         // is exact and case-sensitive: "EcoCash" sets ecocashNumber, "OneMoney" sets
         // onemoneyNumber, and any other value changes only id. A null paymentType throws
         // NullPointerException.
         ModelSettings.id = id;
         if (paymentType.equals("EcoCash"))
-            ModelSettings.ecocashNumber = ecocashNumber;
+            ModelSettings.ecocashNumber = walletNumber;
         else if (paymentType.equals("OneMoney"))
-            ModelSettings.onemoneyNumber = ecocashNumber;
+            ModelSettings.onemoneyNumber = walletNumber;
     }
 
     @NonNull

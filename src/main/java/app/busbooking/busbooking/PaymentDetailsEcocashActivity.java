@@ -79,8 +79,8 @@ public class PaymentDetailsEcocashActivity extends AppCompatActivity {
                             });
 
                     // Create and show the dialog
-                    AlertDialog deleteType = builder.create();
-                    deleteType.show();
+                    AlertDialog deleteDialog = builder.create();
+                    deleteDialog.show();
                 }
                 return true;
             }
@@ -89,11 +89,11 @@ public class PaymentDetailsEcocashActivity extends AppCompatActivity {
         // Validate user's EcoCash details
         try {
             // Element 1 of the returned list is read as the number.
-            String ecocashDetails = databaseHelper.getEcocashDetails().get(1);
+            String ecocashNumber = databaseHelper.getEcocashDetails().get(1);
             // Keeps the last four characters, e.g. "0123456789" gives "6789".
-            String ecocashNumber = ecocashDetails.substring(ecocashDetails.length() - 4);
+            String lastDigits = ecocashNumber.substring(ecocashNumber.length() - 4);
 
-            tv_isEcoCashNumberSet.setText("Your EcoCash number ends with " + ecocashNumber);
+            tv_isEcoCashNumberSet.setText("Your EcoCash number ends with " + lastDigits);
             tv_storeLink.setText("Click to purchase tickets");
         }
         catch (Exception e){

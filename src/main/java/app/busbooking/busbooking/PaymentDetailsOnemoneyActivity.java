@@ -67,8 +67,8 @@ public class PaymentDetailsOnemoneyActivity extends AppCompatActivity {
                             });
 
                     // Create and show the dialog
-                    AlertDialog deleteType = builder.create();
-                    deleteType.show();
+                    AlertDialog deleteDialog = builder.create();
+                    deleteDialog.show();
                 }
                 return true;
             }
@@ -76,10 +76,10 @@ public class PaymentDetailsOnemoneyActivity extends AppCompatActivity {
 
         // Validate user's OneMoney details
         try {
-            String onemoneyDetails = databaseHelper.getOnemoneyDetails().get(1);
-            String onemoneyNumber = onemoneyDetails.substring(onemoneyDetails.length() - 4);
+            String onemoneyNumber = databaseHelper.getOnemoneyDetails().get(1);
+            String lastDigits = onemoneyNumber.substring(onemoneyNumber.length() - 4);
 
-            binding.tvIsOneMoneyNumberSet.setText("Your OneMoney number ends with " + onemoneyNumber);
+            binding.tvIsOneMoneyNumberSet.setText("Your OneMoney number ends with " + lastDigits);
             binding.tvStoreLink.setText("Click to purchase tickets");
         }
         catch (Exception e){

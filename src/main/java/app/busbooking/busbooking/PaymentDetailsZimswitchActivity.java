@@ -67,8 +67,8 @@ public class PaymentDetailsZimswitchActivity extends AppCompatActivity {
                             });
 
                     // Create and show the dialog
-                    AlertDialog deleteType = builder.create();
-                    deleteType.show();
+                    AlertDialog deleteDialog = builder.create();
+                    deleteDialog.show();
                 }
                 return true;
             }

@@ -74,8 +74,8 @@ public class PersonalDetailsActivity extends AppCompatActivity {
                             });
 
                     // Create and show the dialog
-                    AlertDialog deleteType = builder.create();
-                    deleteType.show();
+                    AlertDialog deleteDialog = builder.create();
+                    deleteDialog.show();
                 }
                 return true;
             }

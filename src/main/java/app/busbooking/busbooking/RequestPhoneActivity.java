@@ -94,11 +94,11 @@ public class RequestPhoneActivity extends AppCompatActivity {
                         }) {
                             @Override
                             protected Map<String, String> getParams() {
-                                Map<String, String> jsonParams = new HashMap<String, String>();
+                                Map<String, String> params = new HashMap<String, String>();
                                 // Volley sends these as a form-encoded POST body, not as JSON.
-                                jsonParams.put("phone", thePhoneNumber);
+                                params.put("phone", thePhoneNumber);
 
-                                return jsonParams;
+                                return params;
                             }
                         };
 

@@ -266,8 +266,8 @@ public class StoreActivity extends AppCompatActivity {
      * here; only the offline message in onCreate is wrapped in try/catch.
      */
     public void snackbarMessages(String message){
-        Snackbar snackbar1 = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
-        snackbar1.show();
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
+        snackbar.show();
     }
 
     /**
@@ -275,9 +275,9 @@ public class StoreActivity extends AppCompatActivity {
      * seconds, unless Refresh is tapped.
      */
     public void snackbarMessagesActionRefreshActivity(String message){
-        Snackbar snackbar1 = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_INDEFINITE);
-        snackbar1.setDuration(10000);
-        snackbar1.setAction("Refresh", new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setDuration(10000);
+        snackbar.setAction("Refresh", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Restart the activity
@@ -288,10 +288,10 @@ public class StoreActivity extends AppCompatActivity {
                 overridePendingTransition(0, 0);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
-                snackbar1.dismiss();
+                snackbar.dismiss();
             }
         });
-        snackbar1.show();
+        snackbar.show();
     }
 
     @Override

@@ -125,8 +125,8 @@ public class StoreFragment extends Fragment {
      */
     public void snackbarMessages(String message){
         try{
-            Snackbar snackbar1 = Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
-            snackbar1.show();
+            Snackbar snackbar = Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
+            snackbar.show();
         }catch (Exception e){
 
         }

@@ -369,11 +369,11 @@ public class TicketPurchaseFragment extends Fragment {
         String stv_travellingTime = getArguments().getString("travellingTime");
 
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("switch_currency", Context.MODE_PRIVATE);
-        int value = sharedPreferences.getInt("selectedCurrency", 1);
+        int selectedCurrency = sharedPreferences.getInt("selectedCurrency", 1);
 
         if (paymentMethod.equals("Zimswitch")) {
 
-            if (value==1) {
+            if (selectedCurrency==1) {
                 String firstName = "";
                 String lastName = "";
 
@@ -472,7 +472,7 @@ public class TicketPurchaseFragment extends Fragment {
                 }
             }
 
-            else if (value==2) {
+            else if (selectedCurrency==2) {
                 StringRequest currencyConverter_stringRequest = new StringRequest(StringRequest.Method.POST,
                         "https://busbooking.app/api/payment_gateway/zimswitch_online/CurrencyConverter.php",
                         response -> {

@@ -38,40 +38,40 @@ public class UserModel {
         this.address = address;
     }
 
-    public static void setId(int ID) {
-        id = ID;
+    public static void setId(int id) {
+        UserModel.id = id;
     }
 
-    public static void setPhone(String PHONE) {
-        phone = PHONE;
+    public static void setPhone(String phone) {
+        UserModel.phone = phone;
     }
 
-    public static void setRegCode(int REGCODE) {
-        regCode = REGCODE;
+    public static void setRegCode(int regCode) {
+        UserModel.regCode = regCode;
     }
 
-    public static void setActive(boolean ISACTIVE) {
-        isActive = ISACTIVE;
+    public static void setActive(boolean active) {
+        isActive = active;
     }
 
-    public static void setFirstname(String FIRSTNAME) {
-        firstname = FIRSTNAME;
+    public static void setFirstname(String firstname) {
+        UserModel.firstname = firstname;
     }
 
-    public static void setLastname(String LASTNAME) {
-        lastname = LASTNAME;
+    public static void setLastname(String lastname) {
+        UserModel.lastname = lastname;
     }
 
-    public static void setNationalID(String NATIONALID) {
-        nationalID = NATIONALID;
+    public static void setNationalID(String nationalID) {
+        UserModel.nationalID = nationalID;
     }
 
-    public static void setAddress(String ADDRESS) {
-        address = ADDRESS;
+    public static void setAddress(String address) {
+        UserModel.address = address;
     }
 
-    public static void setPicture(String PICTURE) {
-        picture = PICTURE;
+    public static void setPicture(String picture) {
+        UserModel.picture = picture;
     }
 
     public static int getId() {

@@ -273,8 +273,8 @@ public class VerifyPhoneActivity extends AppCompatActivity {
      */
     public void snackbarMessages(String message){
         try{
-            Snackbar snackbar1 = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
-            snackbar1.show();
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG);
+            snackbar.show();
         }catch (Exception e){
 
         }
