@@ -413,7 +413,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     // (:::::::::::::::::::::::::::SELECT FROM SETTINGS:::::::::::::::::::::::::::::::::::::::::::::::::)
     public List<String> getSettings() {
-        List<String> accountDetails = new ArrayList<>();
+        List<String> settingDetails = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
 
         String query = "SELECT id, firstname, lastname, nationalID, address, ecocash_number, card_number, expiry_date, card_holder, cvv FROM settings";
@@ -431,16 +431,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String cardHolder = cursor.getString(8);
             String cvv = cursor.getString(9);
 
-            accountDetails.add(String.valueOf(id));
-            accountDetails.add(String.valueOf(firstName));
-            accountDetails.add(String.valueOf(lastName));
-            accountDetails.add(String.valueOf(nationalID));
-            accountDetails.add(String.valueOf(address));
-            accountDetails.add(String.valueOf(ecocashNumber));
-            accountDetails.add(String.valueOf(cardNumber));
-            accountDetails.add(String.valueOf(expiryDate));
-            accountDetails.add(String.valueOf(cardHolder));
-            accountDetails.add(String.valueOf(cvv));
+            settingDetails.add(String.valueOf(id));
+            settingDetails.add(String.valueOf(firstName));
+            settingDetails.add(String.valueOf(lastName));
+            settingDetails.add(String.valueOf(nationalID));
+            settingDetails.add(String.valueOf(address));
+            settingDetails.add(String.valueOf(ecocashNumber));
+            settingDetails.add(String.valueOf(cardNumber));
+            settingDetails.add(String.valueOf(expiryDate));
+            settingDetails.add(String.valueOf(cardHolder));
+            settingDetails.add(String.valueOf(cvv));
 
 
         }
@@ -448,6 +448,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         cursor.close();
         db.close();
 
-        return accountDetails;
+        return settingDetails;
     }
 }
